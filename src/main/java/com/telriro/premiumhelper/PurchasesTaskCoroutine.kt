@@ -1,0 +1,8 @@
+package com.telriro.premiumhelper
+
+/**
+ * Public, unlike the other task wrappers; suspends until fetchPurchases returns.
+ */
+suspend fun PremiumHelper.purchasesTaskCoroutine(){
+    fetchPurchases()
+}

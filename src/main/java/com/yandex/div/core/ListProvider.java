@@ -1,0 +1,35 @@
+package com.yandex.div.core;
+
+import entry.Entry;
+import java.util.List;
+import u8.e_2;
+import u8.i_2;
+
+public final class ListProvider implements e_2<List<? extends Entry>> {
+
+    private final ProviderComponent component;
+
+    public ListProvider(ProviderComponent component) {
+        this.component = component;
+    }
+
+    public static ListProvider create(ProviderComponent component) {
+        return new ListProvider(component);
+    }
+
+    /**
+     * The wildcard type lets callers read elements as Entry but add nothing except null.
+     */
+    public static List<? extends Entry> provideList(ProviderComponent component) {
+        return i_2.e(component.getEntries());
+    }
+
+    /**
+     * Each call queries the component again, so callers should not expect the same list instance
+     * twice.
+     */
+    @Override
+    public List<? extends Entry> get() {
+        return provideList(component);
+    }
+}
