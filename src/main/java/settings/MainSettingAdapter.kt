@@ -72,7 +72,7 @@ class MainSettingAdapter : ListAdapter<MainSettingItem, SettingViewHolder>(Setti
          * Items of different subtypes always compare unequal, so a type change at a position is
          * treated as a different item.
          */
-        override fun a(oldItem: MainSettingItem, newItem: MainSettingItem): Boolean {
+        override fun areContentsTheSame(oldItem: MainSettingItem, newItem: MainSettingItem): Boolean {
             return if (oldItem is MainSettingItem.OnOffSettingItem && newItem is MainSettingItem.OnOffSettingItem) {
                 oldItem == newItem
             } else if (oldItem is MainSettingItem.NormalSettingItem && newItem is MainSettingItem.NormalSettingItem) {
@@ -84,7 +84,7 @@ class MainSettingAdapter : ListAdapter<MainSettingItem, SettingViewHolder>(Setti
          * Identity is the title within the same subtype; two settings sharing a title are treated
          * as the same item.
          */
-        override fun b(oldItem: MainSettingItem, newItem: MainSettingItem): Boolean {
+        override fun areItemsTheSame(oldItem: MainSettingItem, newItem: MainSettingItem): Boolean {
             return if (oldItem is MainSettingItem.NormalSettingItem && newItem is MainSettingItem.NormalSettingItem) {
                 oldItem.title == newItem.title
             } else if (oldItem is MainSettingItem.OnOffSettingItem && newItem is MainSettingItem.OnOffSettingItem) {

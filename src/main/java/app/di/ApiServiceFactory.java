@@ -2,14 +2,14 @@ package app.di;
 
 import com.fx.speedtest.data.network.ApiService;
 
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ApiService from NetworkModule; every get() calls the module again, so caching is left
  * to any wrapper.
  */
-public final class ApiServiceFactory implements e_2<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
     private final NetworkModule module;
 
     public ApiServiceFactory(NetworkModule module) {
@@ -30,8 +30,8 @@ public final class ApiServiceFactory implements e_2<ApiService> {
     }
 
     public static ApiService provideApiService(NetworkModule instance) {
-        // Passes the module's result through i_2.c with this message, so a null ApiService is not
+        // Passes the module's result through Preconditions.checkNotNull with this message, so a null ApiService is not
         // handed on as if valid.
-        return i_2.c(instance.apiService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.apiService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -54,6 +54,12 @@ import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -172,23 +178,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Service> serviceInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   /**
@@ -209,7 +215,7 @@ public final class DaggerAppComponent implements AppComponent {
     // from it. The count argument of 8 equals the number of activity entries. Adding an activity
     // means adding a provider field, its setup in initialize, and an entry here, with the count
     // raised.
-    return u8.g_2.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(8).c(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).c(ToolActivity.class, (Provider) toolActivitySubcomponentBuilderProvider).c(WiFiDetectorActivity.class, (Provider) wiFiDetectorActivitySubcomponentBuilderProvider).c(DataUsageActivity.class, (Provider) dataUsageActivitySubcomponentBuilderProvider).c(NearbyWifiActivity.class, (Provider) nearbyWifiActivitySubcomponentBuilderProvider).c(SignalTestActivity.class, (Provider) signalTestActivitySubcomponentBuilderProvider).c(ResultActivity.class, (Provider) resultActivitySubcomponentBuilderProvider).c(HistoryActivity.class, (Provider) historyActivitySubcomponentBuilderProvider).a();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(ToolActivity.class, (Provider) toolActivitySubcomponentBuilderProvider).put(WiFiDetectorActivity.class, (Provider) wiFiDetectorActivitySubcomponentBuilderProvider).put(DataUsageActivity.class, (Provider) dataUsageActivitySubcomponentBuilderProvider).put(NearbyWifiActivity.class, (Provider) nearbyWifiActivitySubcomponentBuilderProvider).put(SignalTestActivity.class, (Provider) signalTestActivitySubcomponentBuilderProvider).put(ResultActivity.class, (Provider) resultActivitySubcomponentBuilderProvider).put(HistoryActivity.class, (Provider) historyActivitySubcomponentBuilderProvider).build();
   }
 
   private NearbyWifiViewModel nearbyWifiViewModel(
@@ -288,16 +294,16 @@ public final class DaggerAppComponent implements AppComponent {
     };
     // The network and database modules come from Builder.build, which creates default instances
     // when none were set. They are never null here.
-    this.apiServiceProvider = u8.d_2.b(ApiServiceFactory.create(builder.networkModule));
-    this.remoteDataSourceImplProvider = u8.d_2.b(RemoteDataSourceImpl_Factory.create(apiServiceProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule));
+    this.remoteDataSourceImplProvider = DoubleCheck.provider(RemoteDataSourceImpl_Factory.create(apiServiceProvider));
     // Only Builder.build calls this constructor path, and build throws when application is null.
     // The value given here is therefore always set.
-    this.applicationProvider = u8.f_2.a(builder.application);
-    this.localDatabaseProvider = u8.d_2.b(LocalDatabaseFactory.create(builder.databaseModule, applicationProvider));
-    this.localDataDaoProvider = u8.d_2.b(LocalDataDaoFactory.create(builder.databaseModule, localDatabaseProvider));
-    this.localDataSourceImplProvider = u8.d_2.b(LocalDataSourceImplFactory.create(builder.databaseModule, (Provider) applicationProvider, localDataDaoProvider));
-    this.repositoryProvider = u8.d_2.b(Repository_Factory.create(remoteDataSourceImplProvider, localDataSourceImplProvider));
-    this.dispatcherProvider = u8.d_2.b(DispatcherProvider_Factory.create());
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.localDatabaseProvider = DoubleCheck.provider(LocalDatabaseFactory.create(builder.databaseModule, applicationProvider));
+    this.localDataDaoProvider = DoubleCheck.provider(LocalDataDaoFactory.create(builder.databaseModule, localDatabaseProvider));
+    this.localDataSourceImplProvider = DoubleCheck.provider(LocalDataSourceImplFactory.create(builder.databaseModule, (Provider) applicationProvider, localDataDaoProvider));
+    this.repositoryProvider = DoubleCheck.provider(Repository_Factory.create(remoteDataSourceImplProvider, localDataSourceImplProvider));
+    this.dispatcherProvider = DoubleCheck.provider(DispatcherProvider_Factory.create());
     // These factories receive the same repository, dispatcher and application providers that the
     // injectXxxViewModel methods use. View models built through either path therefore see the same
     // dependencies.
@@ -309,8 +315,8 @@ public final class DaggerAppComponent implements AppComponent {
     // The five entries here are the only view model classes the shared factory can look up. A new
     // view model needs its own _Factory field, a create call above, and an entry here, with the
     // count argument raised to match.
-    this.viewModelProvidersMap = u8.h_2.<Class<? extends ViewModel>, ViewModel>b(5).c(MainViewModel.class, (Provider) mainViewModelFactory).c(ToolViewModel.class, (Provider) toolViewModelFactory).c(NearbyWifiViewModel.class, (Provider) nearbyWifiViewModelFactory).c(ResultViewModel.class, (Provider) resultViewModelFactory).c(HistoryViewModel.class, (Provider) historyViewModelFactory).b();
-    this.viewModelFactoryProvider = u8.d_2.b(ViewModelFactory_Factory.create(viewModelProvidersMap));
+    this.viewModelProvidersMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(MainViewModel.class, (Provider) mainViewModelFactory).put(ToolViewModel.class, (Provider) toolViewModelFactory).put(NearbyWifiViewModel.class, (Provider) nearbyWifiViewModelFactory).put(ResultViewModel.class, (Provider) resultViewModelFactory).put(HistoryViewModel.class, (Provider) historyViewModelFactory).build();
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProvidersMap));
     // The plain application field is set last, but nothing in initialize reads it. It is read only
     // later, by the injectXxxViewModel methods, so it is set before any activity can be injected.
     this.application = builder.application;
@@ -357,7 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
    * inject(BaseApplication).
    */
   @Override
-  public void injectTarget(DaggerApplication application) {
+  public void inject(DaggerApplication application) {
     applyTargetInjectors(application);
   }
 
@@ -375,7 +381,7 @@ public final class DaggerAppComponent implements AppComponent {
   private static final class Builder implements AppComponent.Builder {
     private NetworkModule networkModule;
 
-    private DatabaseModule databaseModule;
+    private DataSourceModule databaseModule;
 
     private Application application;
 
@@ -389,7 +395,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.networkModule = new NetworkModule();
       }
       if (databaseModule == null) {
-        this.databaseModule = new DatabaseModule();
+        this.databaseModule = new DataSourceModule();
       }
       if (application == null) {
         throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
@@ -399,15 +405,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public Builder application(Application application) {
-      // The value passes through u8.i_2.b before it is stored. build only checks the stored field
+      // The value passes through Preconditions.checkNotNull before it is stored. build only checks the stored field
       // for null.
-      this.application = u8.i_2.b(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
   }
 
   /**
-   * Each activity builder requires setActivity before build. Calling build without it throws
+   * Each activity builder requires seedInstance before build. Calling build without it throws
    * IllegalStateException naming the activity class.
    */
   private final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
@@ -422,10 +428,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(MainActivity activity) {
-      // The activity is stored after passing through u8.i_2.b. The field is only checked for null
+    public void seedInstance(MainActivity activity) {
+      // The activity is stored after passing through Preconditions.checkNotNull. The field is only checked for null
       // in build.
-      this.activity = u8.i_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -441,8 +447,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ToolActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(ToolActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -459,8 +465,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(WiFiDetectorActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(WiFiDetectorActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -476,8 +482,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DataUsageActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(DataUsageActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -493,8 +499,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(NearbyWifiActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(NearbyWifiActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -510,8 +516,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(SignalTestActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(SignalTestActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -527,8 +533,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ResultActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(ResultActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -544,8 +550,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(HistoryActivity activity) {
-      this.activity = u8.i_2.b(activity);
+    public void seedInstance(HistoryActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -563,7 +569,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Fragment type.
      */
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -571,8 +577,8 @@ public final class DaggerAppComponent implements AppComponent {
      * model created just for this activity.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       // This is the same factory instance each time, taken from the component-level provider. The
       // view model on the next line is new for each injection.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -599,7 +605,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -607,8 +613,8 @@ public final class DaggerAppComponent implements AppComponent {
      * ToolViewModel.
      */
     private ToolActivity injectToolActivity(ToolActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       ToolActivity_MembersInjector.injectViewModel(instance, toolViewModel());
       return instance;
@@ -626,15 +632,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
      * This activity receives a new ToolViewModel, not a view model of its own type.
      */
     private WiFiDetectorActivity injectWiFiDetectorActivity(WiFiDetectorActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       WiFiDetectorActivity_MembersInjector.injectViewModel(instance, toolViewModel());
       return instance;
@@ -652,15 +658,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
      * This activity receives a new ToolViewModel, not a view model of its own type.
      */
     private DataUsageActivity injectDataUsageActivity(DataUsageActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       DataUsageActivity_MembersInjector.injectViewModel(instance, toolViewModel());
       return instance;
@@ -678,7 +684,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -686,8 +692,8 @@ public final class DaggerAppComponent implements AppComponent {
      * view model map.
      */
     private NearbyWifiActivity injectNearbyWifiActivity(NearbyWifiActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       NearbyWifiActivity_MembersInjector.injectViewModel(instance, nearbyWifiViewModel());
       return instance;
@@ -705,15 +711,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
      * This activity receives a new ToolViewModel, not a view model of its own type.
      */
     private SignalTestActivity injectSignalTestActivity(SignalTestActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       SignalTestActivity_MembersInjector.injectViewModel(instance, toolViewModel());
       return instance;
@@ -731,7 +737,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -739,8 +745,8 @@ public final class DaggerAppComponent implements AppComponent {
      * application as the map entry for that class.
      */
     private ResultActivity injectResultActivity(ResultActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       ResultActivity_MembersInjector.injectViewModel(instance, resultViewModel());
       return instance;
@@ -758,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -766,8 +772,8 @@ public final class DaggerAppComponent implements AppComponent {
      * application as the map entry for that class.
      */
     private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
-      t8.b_2.b(instance, fragmentInjector());
-      t8.b_2.a(instance, DaggerAppComponent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       HistoryActivity_MembersInjector.injectViewModel(instance, historyViewModel());
       return instance;

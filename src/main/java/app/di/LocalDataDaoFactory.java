@@ -5,14 +5,14 @@ import com.fx.speedtest.data.source.local.LocalDatabase;
 
 import javax.inject.Provider;
 
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocalDataDao from DataSourceModule, built from whatever LocalDatabase the provider
  * yields.
  */
-public final class LocalDataDaoFactory implements e_2<LocalDataDao> {
+public final class LocalDataDaoFactory implements Factory<LocalDataDao> {
     private final DataSourceModule module;
 
     private final Provider<LocalDatabase> databaseProvider;
@@ -41,8 +41,8 @@ public final class LocalDataDaoFactory implements e_2<LocalDataDao> {
 
     public static LocalDataDao provideLocalDataDao(DataSourceModule instance,
                                                    LocalDatabase database) {
-        // The module's result goes through i_2.c with this message, so a null DAO is not passed on
+        // The module's result goes through Preconditions.checkNotNull with this message, so a null DAO is not passed on
         // as valid.
-        return i_2.c(instance.localDataDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.localDataDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

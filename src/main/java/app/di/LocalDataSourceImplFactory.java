@@ -7,14 +7,14 @@ import com.fx.speedtest.data.source.local.LocalDataSourceImpl;
 
 import javax.inject.Provider;
 
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocalDataSourceImpl from a Context and a LocalDataDao, both taken from providers on
  * each get().
  */
-public final class LocalDataSourceImplFactory implements e_2<LocalDataSourceImpl> {
+public final class LocalDataSourceImplFactory implements Factory<LocalDataSourceImpl> {
     private final DataSourceModule module;
 
     private final Provider<Context> contextProvider;
@@ -51,8 +51,8 @@ public final class LocalDataSourceImplFactory implements e_2<LocalDataSourceImpl
     public static LocalDataSourceImpl provideLocalDataSourceImpl(DataSourceModule instance,
                                                                  Context context,
                                                                  LocalDataDao dao) {
-        // The module's result goes through i_2.c with this message, so a null data source is not
+        // The module's result goes through Preconditions.checkNotNull with this message, so a null data source is not
         // passed on.
-        return i_2.c(instance.localDataSourceImpl(context, dao), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.localDataSourceImpl(context, dao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,14 +6,14 @@ import com.fx.speedtest.data.source.local.LocalDatabase;
 
 import javax.inject.Provider;
 
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocalDatabase from the Application; every get() calls the module again, so a single
  * shared database depends on the caller caching it.
  */
-public final class LocalDatabaseFactory implements e_2<LocalDatabase> {
+public final class LocalDatabaseFactory implements Factory<LocalDatabase> {
     private final DataSourceModule module;
 
     private final Provider<Application> applicationProvider;
@@ -42,8 +42,8 @@ public final class LocalDatabaseFactory implements e_2<LocalDatabase> {
 
     public static LocalDatabase provideLocalDatabase(DataSourceModule instance,
                                                      Application application) {
-        // The module's result goes through i_2.c with this message, so a null database is not
+        // The module's result goes through Preconditions.checkNotNull with this message, so a null database is not
         // passed on.
-        return i_2.c(instance.localDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.localDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -153,9 +153,7 @@ public final class ActivitySignalTestBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from com.applovin.sdk.R rather than the app's R class; the layout must give
-      // the scroll view that same resource ID or the lookup fails.
-      id = com.applovin.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

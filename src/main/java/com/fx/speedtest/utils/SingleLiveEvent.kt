@@ -19,7 +19,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w(
                 TAG,
                 "Multiple observers registered but only one will be notified of changes."
@@ -34,7 +34,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Set before dispatch so observers called from super.setValue see the value as pending.
         pending.set(true)
         super.setValue(value)

@@ -1,7 +1,7 @@
 package com.fx.speedtest.utils
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -9,13 +9,13 @@ import javax.inject.Singleton
 @Singleton
 class ViewModelFactory @Inject constructor(
     private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
-) : s0_2.a_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Looks for an exact class match first, then any registered class that is a subtype of the
      * requested one.
      */
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         var creator = creators[modelClass]
         if (creator == null) {
             // Map order decides the result when several registered classes match.

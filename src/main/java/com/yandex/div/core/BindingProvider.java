@@ -1,15 +1,30 @@
 package com.yandex.div.core;
 
 import binding.Binding;
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BindingProvider implements e_2<Binding> {
+public final class BindingProvider implements Factory<Binding> {
+
+    private final ProviderComponent component;
+
+    public BindingProvider(ProviderComponent component) {
+        this.component = component;
+    }
+
+    public static BindingProvider create(ProviderComponent component) {
+        return new BindingProvider(component);
+    }
 
     /**
      * Reads the binding from the component on every call; no value is held.
      */
     public static Binding provideBinding(ProviderComponent component) {
-        return i_2.e(component.getBinding());
+        return Preconditions.checkNotNull(component.getBinding(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Binding get() {
+        return provideBinding(component);
     }
 }

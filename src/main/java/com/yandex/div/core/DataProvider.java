@@ -1,10 +1,10 @@
 package com.yandex.div.core;
 
 import data.Data;
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataProvider implements e_2<Data> {
+public final class DataProvider implements Factory<Data> {
 
     private final ProviderComponent component;
 
@@ -18,10 +18,10 @@ public final class DataProvider implements e_2<Data> {
 
     /**
      * Shared by get() and by direct callers, so both paths pass the component's value through the
-     * same i_2.e call.
+     * same Preconditions.checkNotNull call.
      */
     public static Data provideData(ProviderComponent component) {
-        return i_2.e(component.getData());
+        return Preconditions.checkNotNull(component.getData(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

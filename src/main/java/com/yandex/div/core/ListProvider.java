@@ -2,10 +2,10 @@ package com.yandex.div.core;
 
 import entry.Entry;
 import java.util.List;
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ListProvider implements e_2<List<? extends Entry>> {
+public final class ListProvider implements Factory<List<? extends Entry>> {
 
     private final ProviderComponent component;
 
@@ -21,7 +21,7 @@ public final class ListProvider implements e_2<List<? extends Entry>> {
      * The wildcard type lets callers read elements as Entry but add nothing except null.
      */
     public static List<? extends Entry> provideList(ProviderComponent component) {
-        return i_2.e(component.getEntries());
+        return Preconditions.checkNotNull(component.getEntries(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

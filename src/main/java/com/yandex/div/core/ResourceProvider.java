@@ -1,13 +1,13 @@
 package com.yandex.div.core;
 
-import u8.e_2;
-import u8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The supplied type is ExpressionEvaluator, not a resource object, whatever the class name
  * suggests.
  */
-public final class ResourceProvider implements e_2<ExpressionEvaluator> {
+public final class ResourceProvider implements Factory<ExpressionEvaluator> {
 
     private final ProviderComponent component;
 
@@ -20,10 +20,10 @@ public final class ResourceProvider implements e_2<ExpressionEvaluator> {
     }
 
     /**
-     * Shared by get() and direct callers, so both go through i_2.e.
+     * Shared by get() and direct callers, so both go through Preconditions.checkNotNull.
      */
     public static ExpressionEvaluator provideResource(ProviderComponent component) {
-        return i_2.e(component.getExpressionEvaluator());
+        return Preconditions.checkNotNull(component.getExpressionEvaluator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -61,8 +61,8 @@ class HistoryActivity : BaseActivity<HistoryViewModel, HistoryBinding>() {
                 layoutManager = LinearLayoutManager(this@HistoryActivity)
             }
 
-            if (PrefUtils.getTestingError()) {
-                NetworkUtils.instance.showTestingErrorDialog(this@HistoryActivity)
+            if (PrefUtils.testingError) {
+                NetworkUtils.showTestingErrorDialog(this@HistoryActivity)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.fx.speedtest.ui.history
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemHistoryResultBinding
+import app.ui.binding.ItemHistoryResultBinding
 import com.fx.speedtest.BaseAdapter
 import com.fx.speedtest.data.model.SpeedResult
 import com.fx.speedtest.utils.NetworkUtils
@@ -25,14 +25,14 @@ class HistoryAdapter(
         // Any value other than true shows the LTE icon.
         when (speedResult.isWifi) {
             true -> binding.imgType.setImageDrawable(
-                NetworkUtils.instance.getDrawable(
+                NetworkUtils.getDrawable(
                     context,
                     R.drawable.ic_wifi_type
                 )
             )
 
             else -> binding.imgType.setImageDrawable(
-                NetworkUtils.instance.getDrawable(
+                NetworkUtils.getDrawable(
                     context,
                     R.drawable.lte
                 )

@@ -60,8 +60,8 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
                     val country = getAttributeValue(null, "country")
                     // ip and isp are required and throw if absent. lat, lon and country may be
                     // null.
-                    PrefUtils.setIpAddress(ip!!)
-                    PrefUtils.setIsp(isp!!)
+                    PrefUtils.ipAddress = ip!!
+                    PrefUtils.isp = isp!!
                     client = Client(ip, lon, lat, isp, country)
                 }
             }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a Tooltip from four providers; the DivView provider is passed on unresolved, while the
  * other three are resolved on each get().
  */
-public final class TooltipControllerFactory implements u8.e_2<Tooltip> {
+public final class TooltipControllerFactory implements dagger.internal.Factory<Tooltip> {
   private final Provider<DivView> divViewProvider;
   private final Provider<TooltipPresenter> tooltipPresenterProvider;
   private final Provider<DivViewPresenter> divPresenterProvider;

@@ -4,7 +4,7 @@ package com.yandex.div.core.view2;
  * Stateless factory shared as one lazily created instance; get() returns a new BaseBinder each
  * time.
  */
-public final class BaseBinderFactory implements u8.e_2<BaseBinder> {
+public final class BaseBinderFactory implements dagger.internal.Factory<BaseBinder> {
 
   private static final class InstanceHolder {
     /**

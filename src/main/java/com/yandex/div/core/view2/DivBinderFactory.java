@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Builds a DivBinder from nineteen binder providers, each resolved anew on every get(); the field,
  * constructor, create and newInstance lists all share one order.
  */
-public final class DivBinderFactory implements u8.e_2<DivBinder> {
+public final class DivBinderFactory implements dagger.internal.Factory<DivBinder> {
   private final Provider<BaseBinder> baseBinderProvider;
   private final Provider<BaseDivBinder> divBinderProvider;
   private final Provider<TextBinder> textBinderProvider;

@@ -3,7 +3,7 @@ package com.yandex.div.core.view2;
 /**
  * Stateless factory with one shared instance; get() returns a new DivCache on every call.
  */
-public final class DivCacheFactory implements u8.e_2<DivCache> {
+public final class DivCacheFactory implements dagger.internal.Factory<DivCache> {
 
   private static final class InstanceHolder {
     /**

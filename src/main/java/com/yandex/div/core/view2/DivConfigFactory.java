@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a DivConfig from a single Boolean provider.
  */
-public final class DivConfigFactory implements u8.e_2<DivConfig> {
+public final class DivConfigFactory implements dagger.internal.Factory<DivConfig> {
   private final Provider<Boolean> flagProvider;
 
   public DivConfigFactory(Provider<Boolean> flagProvider) {

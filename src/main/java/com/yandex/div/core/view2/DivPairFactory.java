@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a DivPair from two PairItem providers of the same type, so a swap in order would compile
  * unnoticed.
  */
-public final class DivPairFactory implements u8.e_2<DivPair> {
+public final class DivPairFactory implements dagger.internal.Factory<DivPair> {
   private final Provider<PairItem> firstProvider;
   private final Provider<PairItem> secondProvider;
 

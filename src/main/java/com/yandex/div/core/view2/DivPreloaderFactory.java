@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a DivPreloader from a reporter and an ExecutorService; both are resolved on each get().
  */
-public final class DivPreloaderFactory implements u8.e_2<DivPreloader> {
+public final class DivPreloaderFactory implements dagger.internal.Factory<DivPreloader> {
   private final Provider<DivReporter> reporterProvider;
   private final Provider<ExecutorService> executorProvider;
 

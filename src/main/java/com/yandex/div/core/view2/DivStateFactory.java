@@ -4,7 +4,7 @@ package com.yandex.div.core.view2;
  * Stateless factory shared as one lazily created instance; each get() still returns a new
  * DivState.
  */
-public final class DivStateFactory implements u8.e_2<DivState> {
+public final class DivStateFactory implements dagger.internal.Factory<DivState> {
 
   private static final class InstanceHolder {
     /**

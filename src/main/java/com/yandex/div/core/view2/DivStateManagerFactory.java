@@ -7,7 +7,7 @@ import state.StateStorage;
 /**
  * Builds a DivStateManager around a StateStorage taken from the provider.
  */
-public final class DivStateManagerFactory implements u8.e_2<DivStateManager> {
+public final class DivStateManagerFactory implements dagger.internal.Factory<DivStateManager> {
   private final Provider<StateStorage> dependencyProvider;
 
   public DivStateManagerFactory(Provider<StateStorage> dependencyProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a DivViewBuilder from a Context and a ViewIdRegistry, asking both providers on each
  * get().
  */
-public final class DivViewBuilderFactory implements u8.e_2<DivViewBuilder> {
+public final class DivViewBuilderFactory implements dagger.internal.Factory<DivViewBuilder> {
   private final Provider<Context> contextProvider;
   private final Provider<ViewIdRegistry> idRegistryProvider;
 

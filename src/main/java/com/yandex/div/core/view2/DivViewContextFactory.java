@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a DivViewContext from an Android Context, a Configuration and a BaseBinder, all resolved
  * on each get().
  */
-public final class DivViewContextFactory implements u8.e_2<DivViewContext> {
+public final class DivViewContextFactory implements dagger.internal.Factory<DivViewContext> {
   private final Provider<Context> contextProvider;
   private final Provider<Configuration> configProvider;
   private final Provider<BaseBinder> baseBinderProvider;

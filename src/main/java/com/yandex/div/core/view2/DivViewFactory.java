@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a DivView from a view context and a binder, resolving both providers again on each get().
  */
-public final class DivViewFactory implements u8.e_2<DivView> {
+public final class DivViewFactory implements dagger.internal.Factory<DivView> {
   private final Provider<DivViewContext> viewContextProvider;
   private final Provider<DivBinder> binderProvider;
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a DivViewModel; the field names differ from their types: viewProvider gives DivStorage,
  * variableProvider gives ViewPool and binderProvider gives ColorBinder.
  */
-public final class DivViewModelFactory implements u8.e_2<DivViewModel> {
+public final class DivViewModelFactory implements dagger.internal.Factory<DivViewModel> {
   private final Provider<DivStorage> viewProvider;
   private final Provider<ExpressionEvaluator> expressionProvider;
   private final Provider<ViewPool> variableProvider;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a DivViewPresenter; rendererProvider supplies a DivCache, not a renderer.
  */
-public final class DivViewPresenterFactory implements u8.e_2<DivViewPresenter> {
+public final class DivViewPresenterFactory implements dagger.internal.Factory<DivViewPresenter> {
   private final Provider<DivCache> rendererProvider;
   private final Provider<DivViewModel> viewModelProvider;
 

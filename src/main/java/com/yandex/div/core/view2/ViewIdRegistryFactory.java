@@ -4,7 +4,7 @@ package com.yandex.div.core.view2;
  * Stateless factory shared as one instance; each get() makes a new ViewIdRegistry with an empty
  * map.
  */
-public final class ViewIdRegistryFactory implements u8.e_2<ViewIdRegistry> {
+public final class ViewIdRegistryFactory implements dagger.internal.Factory<ViewIdRegistry> {
 
   private static final class InstanceHolder {
     private static final ViewIdRegistryFactory instance = new ViewIdRegistryFactory();

@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.fx.speedtest.BaseAdapter
 import com.fx.speedtest.data.model.DeviceOnLan
-import databinding.ItemDeviceOnLanBinding
+import app.ui.binding.ItemDeviceOnLanBinding
 import ext.ViewUtils
 
 class DeviceListAdapter(context: Context, private var listItem: List<DeviceOnLan>) :
     BaseAdapter<DeviceOnLan>(listItem) {
     private val context: Context
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseAdapter<DeviceOnLan>.BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<DeviceOnLan>.BaseViewHolder {
         val itemBinding =
             ItemDeviceOnLanBinding.inflate(LayoutInflater.from(context), parent, false)
         return BaseViewHolder(itemBinding)
     }
 
-    override fun bindItem(holder: BaseAdapter<DeviceOnLan>.BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseAdapter<DeviceOnLan>.BaseViewHolder, position: Int) {
         // listItem is the activity's mutable devices list passed by reference, so later additions
         // show up here once the adapter is notified.
         val deviceOnLan = listItem[position]

@@ -38,7 +38,7 @@ class WiFiDetectorActivity : BaseActivity<ToolViewModel, ActivityWifiDetectorBin
     }
 
     override fun setupData() {
-        setViewModel(toolViewModel)
+        initViewModel(toolViewModel)
         NetworkUtils.getDeviceName()
         setupViews()
     }
@@ -108,7 +108,7 @@ class WiFiDetectorActivity : BaseActivity<ToolViewModel, ActivityWifiDetectorBin
                     if (!devices.contains(lan)) {
                         devices.add(lan)
                     }
-                    adapter.updateItems(devices)
+                    adapter.updateData(devices)
                 }, { e -> e.printStackTrace() })!!
         }
     }
@@ -124,7 +124,7 @@ class WiFiDetectorActivity : BaseActivity<ToolViewModel, ActivityWifiDetectorBin
                     this@WiFiDetectorActivity.wifiSsid.replace("\"", "")
                 )
                 tvDeviceIp.text = String.format("IP Address: %s", ipAddress)
-                tvIsp.text = String.format("ISP: %s", PrefUtils.getIsp2())
+                tvIsp.text = String.format("ISP: %s", PrefUtils.isp)
             } else {
                 tvDeviceName.text =
                     String.format("%s (My device)", NetworkUtils.getDeviceName())
@@ -139,7 +139,7 @@ class WiFiDetectorActivity : BaseActivity<ToolViewModel, ActivityWifiDetectorBin
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): ActivityWifiDetectorBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityWifiDetectorBinding {
         return ActivityWifiDetectorBinding.inflate(inflater)
     }
 

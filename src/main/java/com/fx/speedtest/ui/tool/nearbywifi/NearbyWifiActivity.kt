@@ -68,8 +68,8 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
         finish()
     }
 
-    override fun setupViews() {
-        bindViewModel(nearbyWifiViewModel)
+    override fun setupScreen() {
+        initViewModel(nearbyWifiViewModel)
         setupRecycler()
     }
 
@@ -118,7 +118,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     }
 
     private fun showChart() {
-        viewBinding?.let { binding ->
+        binding?.let { binding ->
             val yValues = ArrayList<BarEntry>()
             Log.d(tag, "size: ${wifiList.size}")
             // The x value is labelNumber, so each bar lines up with the number shown in its list
@@ -156,7 +156,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     }
 
     private fun animateIn() {
-        viewBinding?.let { binding ->
+        binding?.let { binding ->
             binding.barChart.apply {
                 alpha = 0f
                 show()
@@ -186,7 +186,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     }
 
     private fun setupRecycler() {
-        viewBinding?.let { binding ->
+        binding?.let { binding ->
             val recView = binding.rvWifiResult
             binding.toolbar.setNavigationOnClickListener { onExitScreen() }
             recView.adapter = adapter
@@ -196,7 +196,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     }
 
     private fun setupChart() {
-        viewBinding?.let { binding ->
+        binding?.let { binding ->
             val chart = binding.barChart ?: return
             chart.description.isEnabled = true
             chart.setDrawValueAboveBar(true)
@@ -218,7 +218,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }, getString(R.string.cancel), {
                 onExitScreen()
-            }).P1(supportFragmentManager, "dialog")
+            }).show(supportFragmentManager, "dialog")
     }
 
     private fun showResult() {
@@ -231,13 +231,13 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
         } else {
             ConfirmDialog.newInstance(getString(R.string.no_wifi_found), getString(R.string.no_wifi_message), getString(R.string.ok), {
                 onExitScreen()
-            }).P1(supportFragmentManager, "No WiFi found")
+            }).show(supportFragmentManager, "No WiFi found")
         }
         Log.d(tag, "showResult: ${wifiList.size}")
     }
 
     private fun prepareScan() {
-        viewBinding?.let { binding ->
+        binding?.let { binding ->
             binding.barChart.invisible()
             binding.flLoading.show()
         }
@@ -301,7 +301,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
             unregisterReceiver(scanReceiver)
             wifiList.clear()
             adapter.clearData()
-            viewBinding?.barChart?.h()
+            binding?.barChart?.h()
             indexUnknown = 1
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.fx.speedtest.BaseAdapter
 import com.fx.speedtest.data.model.WiFiScan
-import com.fx.speedtest.databinding.ItemWifiAnalysisBinding
+import app.ui.binding.WifiAnalysisItemBinding as ItemWifiAnalysisBinding
 import com.fx.speedtest.utils.NetworkUtils
 import speed.test.speedcheck.speedtest.R
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.fx.speedtest.BaseAdapter
 import com.fx.speedtest.data.model.DataUsage
-import databinding.ItemDataUsageBinding
+import app.ui.binding.ItemDataUsageBinding
 import formatting.DataFormatter
 import speed.test.speedcheck.speedtest.R
 import java.text.SimpleDateFormat

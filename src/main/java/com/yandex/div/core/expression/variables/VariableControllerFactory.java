@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a VariableController built from the two providers; each get() call builds a new
  * controller and asks both providers again.
  */
-public final class VariableControllerFactory implements u8.e_2<VariableController> {
+public final class VariableControllerFactory implements dagger.internal.Factory<VariableController> {
   private final Provider<ErrorCollector> errorCollectorProvider;
   private final Provider<ExpressionResolver> expressionResolverProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies a VariableSource from the two providers; every get() returns a new instance, with no
  * caching in this class.
  */
-public final class VariableSourceFactory implements u8.e_2<VariableSource> {
+public final class VariableSourceFactory implements dagger.internal.Factory<VariableSource> {
   private final Provider<ErrorCollector> errorCollectorProvider;
   private final Provider<ExpressionResolver> expressionResolverProvider;
 

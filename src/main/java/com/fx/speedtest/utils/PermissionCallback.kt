@@ -1,0 +1,7 @@
+package com.fx.speedtest.utils
+
+interface PermissionCallback {
+    fun onGranted()
+
+    fun onDenied()
+}
