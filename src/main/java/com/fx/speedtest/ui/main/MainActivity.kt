@@ -47,6 +47,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         initViewModel(mainViewModel)
         BannerVisibilityHandler().registerListener(this, binding?.drawerLayout, binding?.banner)
         binding?.apply {
+            speedometer.setMinMaxSpeed(0f, GAUGE_MAX_MBPS)
             navigationLayout.appName.setText(R.string.app_name)
             navigationLayout.otherOptionList.layoutManager = LinearLayoutManager(this@MainActivity)
             navigationLayout.otherOptionList.adapter = settingAdapter
@@ -67,7 +68,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         viewModel?.servers?.observe(this) { servers -> servers.firstOrNull()?.let { runTest(it) } ?: onTestFailed() }
         viewModel?.clientInfo?.observe(this) { client = it }
         viewModel?.errorMessage?.observe(this) { message ->
-            showIdle()
+            onTestFailed()
             ToastUtils.show(this, message ?: getString(R.string.testing_error))
         }
     }
@@ -186,5 +187,6 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
 
     companion object {
         const val EXTRA_TEST_AGAIN = "TestAgain"
+        private const val GAUGE_MAX_MBPS = 1000f
     }
 }

@@ -93,7 +93,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ config ->
-                parseConfigStream(config.byteStream())
+                runCatching { parseConfigStream(config.byteStream()) }.onFailure { Log.d(logTag, "client config error: $it") }
             }, { throwable ->
                 Log.d(logTag, "loadClientConfig error: ${throwable.message}")
             }).let {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class ToolViewModel @Inject constructor() : BaseViewModel() {
 
-    /** Checks each address 1..254 of the /24 of [ip], a few at a time; emits those that answer. */
+    /** Checks each address 1..254 of the /24 of [ip], up to 128 at a time; emits those that answer. */
     fun scanLan(ip: String): Observable<DeviceOnLan> {
         val prefix = ip.substringBeforeLast('.')
         return Observable.range(1, 254).flatMap({ host ->
@@ -41,6 +41,6 @@ class ToolViewModel @Inject constructor() : BaseViewModel() {
 
     private companion object {
         const val SCAN_TIMEOUT_MS = 500
-        const val SCAN_PARALLEL = 32
+        const val SCAN_PARALLEL = 128
     }
 }

@@ -6,6 +6,7 @@ import app.ui.binding.ActivitySignalTestBinding
 import com.fx.speedtest.BaseActivity
 import com.fx.speedtest.ui.tool.ToolViewModel
 import com.fx.speedtest.utils.NetworkUtils
+import com.fx.speedtest.utils.PermissionCallback
 import com.fx.speedtest.utils.dialog.MessageDialog
 import ext.ToastUtils
 import io.reactivex.disposables.Disposable
@@ -40,7 +41,13 @@ class SignalTestActivity : BaseActivity<ToolViewModel, ActivitySignalTestBinding
 
     override fun initListeners() {
         binding?.apply {
-            btnStart.setOnClickListener { if (reading == null) startReading() else stopReading() }
+            btnStart.setOnClickListener {
+                // The SSID is hidden without location access; the signal is read either way.
+                if (reading != null) stopReading() else requestPermission(object : PermissionCallback {
+                    override fun onGranted() = startReading()
+                    override fun onDenied() = startReading()
+                })
+            }
             btnRecord.setOnClickListener { record() }
             imgHelp.setOnClickListener {
                 MessageDialog.newInstance(

@@ -1,5 +1,5 @@
 // Stand-in speed-test server for this machine (package `server`, JDK only): serves the protocol the app's ApiService
-// and speed measurement use, computing every answer from the request. Run: java stubs/server/SpeedTestServer.java 8080
+// and speed measurement use, computing every answer from the request. Run: java stubs/server/server/SpeedTestServer.java 8080
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
