@@ -44,14 +44,10 @@ public class TubeSpeedometer extends View {
     }
 
     public void speedTo(float speed) {
-        speedTo(speed, 1000L);
-    }
-
-    public void speedTo(float speed, long moveDuration) {
         this.speed = clamp(speed);
         if (animator != null) animator.cancel();
         animator = ValueAnimator.ofFloat(current, this.speed);
-        animator.setDuration(moveDuration);
+        animator.setDuration(1000L);
         animator.addUpdateListener(a -> {
             current = (float) a.getAnimatedValue();
             invalidate();
@@ -59,7 +55,7 @@ public class TubeSpeedometer extends View {
         animator.start();
     }
 
-    public void setSpeedAt(float speed) {
+    private void setSpeedAt(float speed) {
         if (animator != null) animator.cancel();
         this.speed = clamp(speed);
         current = this.speed;
@@ -70,10 +66,6 @@ public class TubeSpeedometer extends View {
         return speed;
     }
 
-    public float getCurrentSpeed() {
-        return current;
-    }
-
     public void setMinMaxSpeed(float min, float max) {
         if (min >= max) throw new IllegalArgumentException("min must be below max");
         this.min = min;
@@ -81,21 +73,9 @@ public class TubeSpeedometer extends View {
         setSpeedAt(speed);
     }
 
-    public float getMinSpeed() {
-        return min;
-    }
-
-    public float getMaxSpeed() {
-        return max;
-    }
-
     public void setUnit(String unit) {
         this.unit = unit;
         invalidate();
-    }
-
-    public String getUnit() {
-        return unit;
     }
 
     private float clamp(float value) {

@@ -48,6 +48,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         BannerVisibilityHandler().registerListener(this, binding?.drawerLayout, binding?.banner)
         binding?.apply {
             speedometer.setMinMaxSpeed(0f, GAUGE_MAX_MBPS)
+            speedometer.setUnit(getString(R.string.mbps))
             navigationLayout.appName.setText(R.string.app_name)
             navigationLayout.otherOptionList.layoutManager = LinearLayoutManager(this@MainActivity)
             navigationLayout.otherOptionList.adapter = settingAdapter
