@@ -38,7 +38,7 @@ public class TubeSpeedometer extends View {
         tube.setColor(0xFF757575);
         fill.set(tube);
         fill.setColor(0xFF00BCD4);
-        text.setColor(Color.WHITE);
+        text.setColor(0xFF212121);
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(18f * getResources().getDisplayMetrics().scaledDensity);
     }

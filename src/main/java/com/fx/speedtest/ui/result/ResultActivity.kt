@@ -35,10 +35,10 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
             tvPingResult.text = getString(R.string.value_ms, format(result.ping))
             tvJitterResult.text = getString(R.string.value_ms, format(result.jitter))
             tvLossResult.text = getString(R.string.value_percent, format(result.loss))
-            tvIp.text = result.ip ?: getString(R.string.unknown)
-            tvUser.text = result.isp ?: getString(R.string.unknown)
-            tvLat.text = result.lat ?: getString(R.string.unknown)
-            tvLong.text = result.lon ?: getString(R.string.unknown)
+            tvIp.text = getString(R.string.value_ip, result.ip ?: getString(R.string.unknown))
+            tvUser.text = getString(R.string.value_isp, result.isp ?: getString(R.string.unknown))
+            tvLat.text = getString(R.string.value_lat, result.lat ?: getString(R.string.unknown))
+            tvLong.text = getString(R.string.value_lon, result.lon ?: getString(R.string.unknown))
             tvSSID.text = result.ssid ?: getString(R.string.mobile_data)
             btnTestAgain.setOnClickListener {
                 startActivity(

@@ -31,7 +31,7 @@ class ResultActivityTest {
         val b = activity.binding!!
         val shown = listOf(b.tvDownloadSpeed, b.tvUploadSpeed, b.tvPingResult, b.tvJitterResult, b.tvLossResult,
             b.tvIp, b.tvUser, b.tvLat, b.tvLong, b.tvSSID).map { it.text.toString() }
-        assertEquals(listOf("52.50", "11.25", "14.00 ms", "2.50 ms", "0.00 %", "10.0.0.7", "Fibre Co", "48.85", "2.35", "HomeNet"), shown)
+        assertEquals(listOf("52.50", "11.25", "14.00 ms", "2.50 ms", "0.00 %", "IP: 10.0.0.7", "ISP: Fibre Co", "Latitude: 48.85", "Longitude: 2.35", "HomeNet"), shown)
 
         b.btnTestAgain.performClick()
         val started = shadowOf(activity).nextStartedActivity
