@@ -7,7 +7,6 @@ import com.fx.speedtest.data.model.DataUsage
 import com.fx.speedtest.data.model.DeviceOnLan
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -19,7 +18,7 @@ class ToolViewModel @Inject constructor() : BaseViewModel() {
         val prefix = ip.substringBeforeLast('.')
         return Observable.range(1, 254).flatMap({ host ->
             Observable.fromCallable { InetAddress.getByName("$prefix.$host") }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(dispatcher.io())
                 .filter { it.isReachable(SCAN_TIMEOUT_MS) }
                 .map { DeviceOnLan(it.hostAddress ?: "$prefix.$host", it.canonicalHostName) }
                 .onErrorResumeNext(Observable.empty())
