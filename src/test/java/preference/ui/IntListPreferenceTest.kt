@@ -1,5 +1,6 @@
 package preference.ui
 
+import com.telriro.premiumhelper.PremiumHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +31,18 @@ class IntListPreferenceTest {
     }
 
     @Test
-    fun idsChooseThePathForAnUnpaidUser() {
-        assertTrue(preference("4").apply { g() }.unlocked)
-        assertFalse(preference(null).apply { g() }.unlocked)
+    fun freeIdsOpenThePreferenceButOnlyAPurchaseUnlocksTheRest() {
+        val free = preference("4").apply { g() }
+        assertTrue(free.opened)
+        assertFalse(free.unlocked)
+        val none = preference(null).apply { g() }
+        assertFalse(none.opened || none.unlocked)
+        val premium = PremiumHelper.getInstance()
+        premium.setPurchasedForTest(true)
+        try {
+            assertTrue(preference(null).apply { g() }.unlocked)
+        } finally {
+            premium.setPurchasedForTest(false)
+        }
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
 class PremiumHelper private constructor() {
-    var appContext: Context? = null
-        private set
+    /** Nothing here starts the SDK with a context, so none is kept. */
+    val appContext: Context? = null
     val configuration = Configuration()
     val adManager = AdManager()
     val configManager = ConfigManager()
@@ -29,10 +29,6 @@ class PremiumHelper private constructor() {
     val cappingCounter = CappingCounter()
     val initFlow = MutableStateFlow(false)
     private var purchased = false
-
-    fun init(context: Context) {
-        appContext = context.applicationContext
-    }
 
     fun hasActivePurchase(): Boolean = purchased
 
@@ -85,10 +81,7 @@ class PremiumHelper private constructor() {
     }
 
     class Preferences {
-        private val longs = HashMap<String, Long>()
-        fun putLong(key: String, value: Long) {
-            longs[key] = value
-        }
+        fun putLong(key: String, value: Long) {}
     }
 
     class StartupTracker {
@@ -109,19 +102,11 @@ class PremiumHelper private constructor() {
     }
 
     class CappingTimer {
-        var startedAt = 0L
-            private set
-        fun resetTimer() {
-            startedAt = System.currentTimeMillis()
-        }
+        fun resetTimer() {}
     }
 
     class CappingCounter {
-        var count = 0
-            private set
-        fun increment() {
-            count++
-        }
+        fun increment() {}
     }
 
     companion object {

@@ -24,10 +24,6 @@ public abstract class DaggerAppCompatActivity extends AppCompatActivity implemen
     super.onCreate(savedInstanceState);
   }
 
-  public AndroidInjector<Fragment> supportFragmentInjector() {
-    return supportFragmentInjector;
-  }
-
   @Override
   public AndroidInjector<android.app.Fragment> fragmentInjector() {
     return frameworkFragmentInjector;

@@ -81,7 +81,8 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : DaggerAppComp
             callback.onGranted()
         } else {
             permissionCallback = callback
-            ActivityCompat.requestPermissions(this, arrayOf(LOCATION), PERMISSION_REQUEST)
+            // Android 12+ ignores a fine-location request made without coarse location.
+            ActivityCompat.requestPermissions(this, arrayOf(LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), PERMISSION_REQUEST)
         }
     }
 
@@ -89,7 +90,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding> : DaggerAppComp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val callback = permissionCallback.takeIf { requestCode == PERMISSION_REQUEST } ?: return
         permissionCallback = null
-        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) callback.onGranted() else callback.onDenied()
+        if (grantResults.getOrNull(permissions.indexOf(LOCATION)) == PackageManager.PERMISSION_GRANTED) callback.onGranted() else callback.onDenied()
     }
 
     override fun onDestroy() {

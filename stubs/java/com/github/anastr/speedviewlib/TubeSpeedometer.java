@@ -22,16 +22,8 @@ public class TubeSpeedometer extends View {
     private String unit = "Km/h";
     private ValueAnimator animator;
 
-    public TubeSpeedometer(Context context) {
-        this(context, null);
-    }
-
     public TubeSpeedometer(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TubeSpeedometer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float width = 20f * getResources().getDisplayMetrics().density;
         tube.setStyle(Paint.Style.STROKE);
         tube.setStrokeWidth(width);

@@ -4,7 +4,7 @@ package com.telriro.premiumhelper.configuration
 class Configuration {
     class ConfigParam<T>(val default: T)
 
-    enum class CappingScope { SESSION, GLOBAL }
+    enum class CappingScope { GLOBAL }
 
     enum class AdProvider { APPLOVIN }
 

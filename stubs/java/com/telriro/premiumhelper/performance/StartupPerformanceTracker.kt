@@ -1,13 +1,8 @@
-// Stand-in for the premium helper's startup tracker (not served here): records when startup completed.
+// Stand-in for the premium helper's startup tracker (not served here): records nothing.
 package com.telriro.premiumhelper.performance
 
 class StartupPerformanceTracker private constructor() {
-    var completedAt = 0L
-        private set
-
-    fun complete() {
-        completedAt = System.currentTimeMillis()
-    }
+    fun complete() {}
 
     companion object {
         private val instance = StartupPerformanceTracker()

@@ -3,16 +3,13 @@ package com.telriro.premiumhelper.util
 
 import android.content.Context
 
-class ActionRunner(val context: Context?) {
+class ActionRunner(context: Context?) {
     interface ActionListener {
         fun onAdsReady()
     }
 
-    private val listeners = mutableListOf<ActionListener>()
-
-    fun addListener(listener: ActionListener) {
-        listeners.add(listener)
-    }
+    /** No ad is ever ready here, so the listener is never called. */
+    fun addListener(listener: ActionListener) {}
 }
 
 sealed class TaskResult<out T> {

@@ -27,10 +27,6 @@ public class BarChart extends View {
     private float phase = 1f, lo, hi = 1f;
     private ValueAnimator animator;
 
-    public BarChart(Context context) {
-        this(context, null);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(10f * getResources().getDisplayMetrics().scaledDensity);

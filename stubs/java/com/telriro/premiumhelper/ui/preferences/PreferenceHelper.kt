@@ -1,4 +1,4 @@
-// Stand-in for the premium helper's premium preference (not served here): unlocked for paid users, locked otherwise.
+// Stand-in for the premium helper's premium preference (not served here): opens for free ids or a purchase; only a purchase unlocks every entry.
 package com.telriro.premiumhelper.ui.preferences
 
 import android.content.Context
@@ -6,6 +6,10 @@ import android.util.AttributeSet
 import com.telriro.premiumhelper.PremiumHelper
 
 open class PreferenceHelper(context: Context, attrs: AttributeSet?) {
+    /** The preference opens; without a purchase only its free entries are usable. */
+    var opened = false
+        private set
+    /** Every entry is usable, which only a purchase allows. */
     var unlocked = false
         private set
 
@@ -16,10 +20,12 @@ open class PreferenceHelper(context: Context, attrs: AttributeSet?) {
     open fun d(): Boolean = PremiumHelper.getInstance().hasActivePurchase()
 
     open fun c() {
-        unlocked = true
+        opened = true
+        unlocked = d()
     }
 
     open fun e() {
+        opened = false
         unlocked = false
     }
 }

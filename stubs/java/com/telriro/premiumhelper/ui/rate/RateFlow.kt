@@ -6,5 +6,5 @@ object RateFlow {
         fun onReviewFlowFinished(reviewUiShown: ReviewUiType, completed: Boolean)
     }
 
-    enum class ReviewUiType { NONE, IN_APP_REVIEW }
+    enum class ReviewUiType { IN_APP_REVIEW }
 }

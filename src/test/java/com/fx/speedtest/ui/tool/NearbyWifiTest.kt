@@ -55,12 +55,15 @@ class NearbyWifiTest {
     fun scanResultsFillListAndChart() {
         val activity = open()
         assertTrue(shadowOf(app).hasReceiverForIntent(scanAction))
-        deliver(
+        val results = arrayOf(
             scan("Home", "aa:01", "[WPA2-PSK-CCMP][ESS]", -50, 2412),
             scan("", "aa:02", "[WPA2-PSK-CCMP][ESS]", -70, 2437),
-            scan("Cafe", "aa:03", "[WPA2-PSK-CCMP][ESS]", -80, 5180),
-            scan("Far", "aa:04", "[WPA2-PSK-CCMP][ESS]", -90, 5200)
+            scan("Cafe", "aa:03", "[ESS]", -80, 5180),
+            scan("Far", "aa:04", "[WEP][ESS]", -90, 5200)
         )
+        // A second broadcast rebuilds the list, numbered from 1 again.
+        deliver(*results)
+        deliver(*results)
         val b = activity.binding!!
         assertEquals(View.GONE, b.flLoading.visibility)
         val names = listOf("Home", activity.getString(R.string.unknown), "Cafe", "Far")
@@ -72,7 +75,7 @@ class NearbyWifiTest {
             assertEquals(names[i], row.ssid.text.toString())
             assertEquals("aa:0${i + 1}", row.bssid.text)
             assertEquals("${levels[i]}dBm", row.level.text)
-            assertEquals("WPA2", row.connectType.text)
+            assertEquals(listOf("WPA2", "WPA2", "ESS", "WEP")[i], row.connectType.text)
             assertEquals("${i + 1}", row.labelNumber.text)
             assertEquals(icons[i], shadowOf(row.icon.drawable).createdFromResId)
         }
@@ -101,7 +104,9 @@ class NearbyWifiTest {
     fun deniedClosesAndLocationOffOffersSettings() {
         val denied = open(granted = false)
         val request = shadowOf(denied).lastRequestedPermission
-        denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // Fine and coarse are asked together; coarse alone does not open the screen.
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
         assertEquals(denied.getString(R.string.permission_needed_desc), ShadowToast.getTextOfLatestToast())
         assertTrue(denied.isFinishing)
 

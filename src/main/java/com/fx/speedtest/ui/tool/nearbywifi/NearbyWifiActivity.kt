@@ -250,17 +250,18 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     @SuppressLint("MissingPermission")
     private val scanReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            // Each broadcast rebuilds the list. indexUnknown is not reset here, so label numbers
-            // keep rising across broadcasts until stopScan.
+            // Each broadcast rebuilds the list, so label numbers start again at 1.
             wifiList.clear()
+            indexUnknown = 1
             for (wifiScan in requireWifiManager.scanResults) {
-                // Security type: capabilities without brackets, up to the first '-'
+                // Security type: capabilities without brackets, up to the first '-' or ']'
                 val connectType = wifiScan.capabilities
                     .replace("[", "")
                     .substringBefore('-')
+                    .substringBefore(']')
 
                 // For capabilities "[WPA2-PSK-CCMP][ESS]", connectType becomes "WPA2". For
-                // "[ESS]", which has no '-', the whole "ESS]" is kept.
+                // "[ESS]" it is "ESS", and for "[WEP][ESS]" it is "WEP".
                 val wiFiScan = WiFiScan(
                     wifiScan.SSID,
                     wifiScan.level,

@@ -29,9 +29,9 @@ class SignalTestActivityTest {
     private fun clickStartAndAnswer(activity: SignalTestActivity, result: Int) {
         activity.binding!!.btnStart.performClick()
         val ask = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(ACCESS_FINE_LOCATION), ask.requestedPermissions.toList())
+        assertEquals(ACCESS_FINE_LOCATION, ask.requestedPermissions.first())
         if (result == PERMISSION_GRANTED) shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION)
-        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(result))
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { result })
         looper.idle()
     }
 
