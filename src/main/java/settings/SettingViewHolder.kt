@@ -54,9 +54,9 @@ sealed class SettingViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(b
             binding.description.isSelected = true
             binding.description.setText(item.description)
             binding.icon.setImageDrawable(item.icon)
-            // The checked state is set before the new change listener is attached, so this
-            // assignment can still invoke the listener from the previous bind with that earlier
-            // item.
+            // The previous bind's listener is dropped first, so setting the checked state reports
+            // no toggle for the earlier item.
+            binding.toggle.setOnCheckedChangeListener(null)
             binding.toggle.isChecked = item.isChecked
 
             binding.root.setOnClickListener { onItemClick(this, item, it) }

@@ -100,8 +100,8 @@ object NetworkUtils {
     }
 
     /**
-     * On API 29+ only a Wi-Fi transport counts; below it any connected active network returns
-     * true, Wi-Fi or not.
+     * True only while the active network is Wi-Fi: on API 29+ by its transport, below it by its
+     * connected type.
      */
     fun isWifiConnected(activity: Activity): Boolean {
         val connectivityManager =
@@ -116,7 +116,7 @@ object NetworkUtils {
             }
         } else {
             val activeNetwork = connectivityManager.activeNetworkInfo ?: return false
-            return activeNetwork.isConnected
+            return activeNetwork.isConnected && activeNetwork.type == ConnectivityManager.TYPE_WIFI
         }
     }
 

@@ -80,6 +80,8 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
             // Lines are joined with no separator, so "a" and "b" on two lines become "ab".
             while (reader.readLine().also { i = it } != null) text += i
         } catch (ignored: EOFException) {
+        } finally {
+            reader.close()
         }
         return text.toString()
     }
@@ -93,7 +95,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ config ->
-                runCatching { parseConfigStream(config.byteStream()) }.onFailure { Log.d(logTag, "client config error: $it") }
+                runCatching { config.use { parseConfigStream(it.byteStream()) } }.onFailure { Log.d(logTag, "client config error: $it") }
             }, { throwable ->
                 Log.d(logTag, "loadClientConfig error: ${throwable.message}")
             }).let {

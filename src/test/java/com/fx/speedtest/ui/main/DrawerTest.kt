@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import settings.MainSettingAdapter
+import settings.SettingViewHolder
 import speed.test.speedcheck.speedtest.R
 import java.time.Duration
 
@@ -36,6 +38,7 @@ class DrawerTest {
     @Before
     fun open() {
         TestDevice.connectWifi()
+        PrefUtils.isSpeedMonitorEnable = false // the preferences object outlives each test's app
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -84,6 +87,14 @@ class DrawerTest {
         assertEquals(SpeedMonitorService::class.java.name, app.nextStoppedService.component!!.className)
         service.destroy()
         assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun rebindingTheSwitchRowReportsNoToggle() {
+        row(1).findViewById<CompoundButton>(R.id.switchOption)!!.performClick()
+        val list = b.navigationLayout.otherOptionList
+        (list.adapter as MainSettingAdapter).onBindViewHolder(list.findViewHolderForAdapterPosition(1) as SettingViewHolder, 1)
+        assertTrue(PrefUtils.isSpeedMonitorEnable)
     }
 
     @Test

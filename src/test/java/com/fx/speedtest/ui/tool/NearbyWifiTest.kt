@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowScanResult.newInstance as scan
 import org.robolectric.shadows.ShadowToast
@@ -33,10 +34,12 @@ class NearbyWifiTest {
     private val app = RuntimeEnvironment.getApplication()
     private val scanAction = Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
 
-    private fun open(granted: Boolean = true, locationOn: Boolean = true): NearbyWifiActivity {
+    private fun open(granted: Boolean = true, locationOn: Boolean = true) = screen(granted, locationOn).get()
+
+    private fun screen(granted: Boolean = true, locationOn: Boolean = true): ActivityController<NearbyWifiActivity> {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(locationOn)
-        return Robolectric.buildActivity(NearbyWifiActivity::class.java).setup().get()
+        return Robolectric.buildActivity(NearbyWifiActivity::class.java).setup()
     }
 
     private fun deliver(vararg results: android.net.wifi.ScanResult) {
@@ -90,6 +93,16 @@ class NearbyWifiTest {
         assertFalse(shadowOf(app).hasReceiverForIntent(scanAction))
         assertEquals(0, b.rvWifiResult.adapter!!.itemCount)
         assertNull(b.barChart.data)
+    }
+
+    @Test
+    fun returningAfterAScanShowsTheLoadingAgain() {
+        val screen = screen()
+        deliver(scan("Home", "aa:01", "[ESS]", -50, 2412))
+        screen.pause().stop().restart().start().resume()
+        val loading = screen.get().binding!!.flLoading
+        assertEquals(View.VISIBLE, loading.visibility)
+        assertEquals(1f, loading.alpha)
     }
 
     @Test

@@ -1,19 +1,27 @@
 package com.fx.speedtest.ui.tool
 
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import com.fx.speedtest.TestDevice
 import com.fx.speedtest.ui.tool.detector.DeviceListAdapter
 import com.fx.speedtest.ui.tool.detector.WiFiDetectorActivity
+import com.fx.speedtest.utils.NetworkUtils
 import com.fx.speedtest.utils.PrefUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import speed.test.speedcheck.speedtest.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +60,19 @@ class WiFiDetectorTest {
         assertEquals("IP Address: Unknown", b.tvDeviceIp.text)
         assertEquals("ISP: Unknown", b.tvIsp.text)
         assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun mobileDataBelowApi29IsNotWifi() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(mobile)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            assertFalse(NetworkUtils.isWifiConnected(activity))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }

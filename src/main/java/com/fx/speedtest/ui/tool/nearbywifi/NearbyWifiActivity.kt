@@ -224,11 +224,11 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     private fun showResult() {
         animateIn()
         setupChart()
-        // An empty result opens a dialog whose OK button leaves the screen.
+        // An empty result opens a dialog whose OK button leaves the screen, once while it is shown.
         if (wifiList.isNotEmpty()) {
             showChart()
             adapter.updateData(wifiList)
-        } else {
+        } else if (supportFragmentManager.findFragmentByTag("No WiFi found") == null) {
             ConfirmDialog.newInstance(getString(R.string.no_wifi_found), getString(R.string.no_wifi_message), getString(R.string.ok), {
                 onExitScreen()
             }).show(supportFragmentManager, "No WiFi found")
@@ -239,6 +239,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     private fun prepareScan() {
         binding?.let { binding ->
             binding.barChart.invisible()
+            binding.flLoading.alpha = 1f
             binding.flLoading.show()
         }
 
