@@ -6,8 +6,8 @@ object SubscriptionHelper {
 
     @JvmStatic
     fun addSubscription(host: SubscriptionHolder, subscription: Disposable) {
-        // Disposable.F1 is not stored, so closing a holder never calls close on it.
-        if (subscription != Disposable.F1) {
+        // Disposable.NULL is not stored, so closing a holder never calls close on it.
+        if (subscription != Disposable.NULL) {
             host.subscriptions.add(subscription)
         }
     }

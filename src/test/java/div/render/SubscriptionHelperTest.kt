@@ -19,7 +19,7 @@ class SubscriptionHelperTest {
 
     @Test
     fun noOpDisposableIsNotStored() {
-        SubscriptionHelper.addSubscription(holder, Disposable.F1)
+        SubscriptionHelper.addSubscription(holder, Disposable.NULL)
         assertTrue(holder.subscriptions.isEmpty())
     }
 

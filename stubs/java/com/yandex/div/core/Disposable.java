@@ -3,7 +3,7 @@ package com.yandex.div.core;
 
 public interface Disposable {
     /** The no-op subscription. */
-    Disposable F1 = () -> { };
+    Disposable NULL = () -> { };
 
     void close();
 }
