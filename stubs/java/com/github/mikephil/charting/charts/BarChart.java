@@ -53,7 +53,7 @@ public class BarChart extends View {
     }
 
     /** Animates the bars in over the given milliseconds. */
-    public void f(int durationMillis) {
+    public void animateY(int durationMillis) {
         if (animator != null) animator.cancel();
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
@@ -66,7 +66,7 @@ public class BarChart extends View {
 
     public void setData(BarData data) {
         this.data = data;
-        s();
+        notifyDataSetChanged();
     }
 
     public BarData getData() {
@@ -74,9 +74,9 @@ public class BarChart extends View {
     }
 
     /** Notifies the chart that its data changed. */
-    public void s() {
+    public void notifyDataSetChanged() {
         if (data != null && data.getEntryCount() > 0) {
-            data.r();
+            data.notifyDataChanged();
             float min = Math.min(data.getYMin(), 0f), max = Math.max(data.getYMax(), 0f);
             float span = max - min == 0f ? 1f : max - min;
             lo = min < 0f ? min - span / 10f : 0f;
@@ -86,7 +86,7 @@ public class BarChart extends View {
     }
 
     /** Clears the data. */
-    public void h() {
+    public void clear() {
         data = null;
         invalidate();
     }

@@ -5,7 +5,7 @@ public class YAxis extends ComponentBase {
     private boolean drawZeroLine;
 
     /** Draws the zero line when true. */
-    public void U(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
         drawZeroLine = enabled;
     }
 

@@ -11,7 +11,7 @@ public class BarData {
 
     public BarData(List<IBarDataSet> dataSets) {
         this.dataSets = dataSets;
-        r();
+        notifyDataChanged();
     }
 
     public List<IBarDataSet> getDataSets() {
@@ -19,7 +19,7 @@ public class BarData {
     }
 
     /** Recomputes the bounds of all entries. */
-    public void r() {
+    public void notifyDataChanged() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         for (IBarDataSet set : dataSets) {

@@ -17,12 +17,12 @@ public class BarDataSet implements IBarDataSet {
     }
 
     /** Sets the bar colour. */
-    public void R(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     @Override
-    public void J(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface IBarDataSet {
     /** Turns drawing the values on or off. */
-    void J(boolean enabled);
+    void setDrawValues(boolean enabled);
 
     boolean isDrawValuesEnabled();
 

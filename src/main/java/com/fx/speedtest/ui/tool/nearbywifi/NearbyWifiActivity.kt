@@ -133,25 +133,25 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
             chart.setDrawValueAboveBar(true)
 
             val set1 = BarDataSet(yValues, chart.context.getString(R.string.nearby_wifi))
-            set1.R(ContextCompat.getColor(this, R.color.gradient_start))
+            set1.setColor(ContextCompat.getColor(this, R.color.gradient_start))
 
-            set1.J(true)
-            chart.f(5000)
+            set1.setDrawValues(true)
+            chart.animateY(5000)
 
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
 
             val data = BarData(dataSets)
-            chart.f(5000)
+            chart.animateY(5000)
             chart.setData(data)
 
             chart.data.dataSets.forEach {
-                it.J(true)
+                it.setDrawValues(true)
                 binding.barChart.invalidate()
             }
 
-            chart.data.r()
-            chart.s()
+            chart.data.notifyDataChanged()
+            chart.notifyDataSetChanged()
         }
     }
 
@@ -203,7 +203,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
             chart.xAxis.setTextColor(Color.WHITE)
             val yLeft = chart.axisLeft
             yLeft.setTextColor(Color.WHITE)
-            yLeft.U(true)
+            yLeft.setDrawZeroLine(true)
             chart.axisRight.setTextColor(Color.WHITE)
         }
     }
@@ -303,7 +303,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
             unregisterReceiver(scanReceiver)
             wifiList.clear()
             adapter.clearData()
-            binding?.barChart?.h()
+            binding?.barChart?.clear()
             indexUnknown = 1
         } catch (e: Exception) {
             e.printStackTrace()
