@@ -87,8 +87,8 @@ class HistoryActivity : BaseActivity<HistoryViewModel, HistoryBinding>() {
         val confirmDialog = ConfirmDialog.newInstance(
             title = getString(R.string.clear_history),
             message = getString(R.string.clear_all_history_message),
-            catchText = getString(R.string.clear),
-            catching = {
+            confirmText = getString(R.string.clear),
+            onConfirm = {
                 viewModel?.clearHistory()
                 results.clear()
                 historyAdapter.refresh()

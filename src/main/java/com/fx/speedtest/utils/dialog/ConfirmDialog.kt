@@ -13,19 +13,19 @@ class ConfirmDialog : DialogFragment() {
 
     private var title = ""
     private var message = ""
-    private var catchText = ""
-    private var catching: () -> Unit = {}
+    private var confirmText = ""
+    private var onConfirm: () -> Unit = {}
     private var cancelText: String? = null
-    private var cancelling: (() -> Unit)? = null
+    private var onCancel: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ConfirmDialogBinding.inflate(inflater, container, false)
         binding.tvTitle.text = title
         binding.tvMessage.text = message
-        binding.btnApply.text = catchText
+        binding.btnApply.text = confirmText
         binding.btnApply.setOnClickListener {
             dismiss()
-            catching()
+            onConfirm()
         }
         val cancel = cancelText
         if (cancel == null) {
@@ -34,7 +34,7 @@ class ConfirmDialog : DialogFragment() {
             binding.btnCancel.text = cancel
             binding.btnCancel.setOnClickListener {
                 dismiss()
-                cancelling?.invoke()
+                onCancel?.invoke()
             }
         }
         return binding.root
@@ -44,17 +44,17 @@ class ConfirmDialog : DialogFragment() {
         fun newInstance(
             title: String,
             message: String,
-            catchText: String,
-            catching: () -> Unit,
+            confirmText: String,
+            onConfirm: () -> Unit,
             cancelText: String? = null,
-            cancelling: (() -> Unit)? = null
+            onCancel: (() -> Unit)? = null
         ) = ConfirmDialog().also {
             it.title = title
             it.message = message
-            it.catchText = catchText
-            it.catching = catching
+            it.confirmText = confirmText
+            it.onConfirm = onConfirm
             it.cancelText = cancelText
-            it.cancelling = cancelling
+            it.onCancel = onCancel
         }
     }
 }
