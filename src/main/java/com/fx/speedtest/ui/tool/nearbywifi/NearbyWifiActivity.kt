@@ -50,7 +50,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     private var animTime = 0
 
     private val wifiList: MutableList<WiFiScan> = mutableListOf()
-    private var indexUnknown = 1
+    private var nextLabelNumber = 1
 
     private val adapter: WifiScanAdapter by lazy {
         WifiScanAdapter(this, wifiList) { wifi ->
@@ -98,7 +98,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
                 // Wi-Fi scan results depend on location services being on, so the scan starts only
                 // when they are.
                 if (LocationManagerCompat.isLocationEnabled(requireLocationManager)) {
-                    startScan2()
+                    startScan()
                 } else {
                     showLocationDialog()
                 }
@@ -197,7 +197,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
 
     private fun setupChart() {
         binding?.let { binding ->
-            val chart = binding.barChart ?: return
+            val chart = binding.barChart
             chart.description.isEnabled = true
             chart.setDrawValueAboveBar(true)
             chart.xAxis.setTextColor(Color.WHITE)
@@ -253,7 +253,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
         override fun onReceive(context: Context?, intent: Intent?) {
             // Each broadcast rebuilds the list, so label numbers start again at 1.
             wifiList.clear()
-            indexUnknown = 1
+            nextLabelNumber = 1
             for (wifiScan in requireWifiManager.scanResults) {
                 // Security type: capabilities without brackets, up to the first '-' or ']'
                 val connectType = wifiScan.capabilities
@@ -269,10 +269,10 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
                     wifiScan.BSSID,
                     connectType,
                     false,
-                    labelNumber = indexUnknown
+                    labelNumber = nextLabelNumber
                 )
 
-                indexUnknown++
+                nextLabelNumber++
                 wifiList.add(wiFiScan)
             }
             showResult()
@@ -280,7 +280,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
     }
 
     @Suppress("DEPRECATION")
-    private fun startScan2() {
+    private fun startScan() {
         try {
             // The receiver is registered before startScan so the results broadcast is not missed.
             registerReceiver(scanReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
@@ -304,7 +304,7 @@ class NearbyWifiActivity : BaseActivity<NearbyWifiViewModel, NearbyWifiBinding>(
             wifiList.clear()
             adapter.clearData()
             binding?.barChart?.clear()
-            indexUnknown = 1
+            nextLabelNumber = 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
