@@ -43,35 +43,35 @@ class DataUsageAdapter(private val context: Context) : BaseAdapter<DataUsage>(em
                 val totalRec = dataUsage.rec / 1E9
                 // Values of 1 GB or less fall through to the MB branch, so exactly 1E9 bytes shows
                 // as 1000MB.
-                if (totalRec.toDouble() > 1)
-                    tvRec.text = String.format("%sGB", DataFormatter.really2Char(totalRec))
+                if (totalRec > 1)
+                    tvRec.text = String.format("%sGB", DataFormatter.formatTwoDecimals(totalRec))
                 else {
                     val mB = dataUsage.rec / 1E6
-                    tvRec.text = String.format("%sMB", DataFormatter.really2Char(mB.toDouble()))
+                    tvRec.text = String.format("%sMB", DataFormatter.formatTwoDecimals(mB))
                 }
 
                 val trans = dataUsage.trans / 1E9
-                if (trans.toDouble() > 1)
-                    tvTrans.text = String.format("%sGB", DataFormatter.really2Char(trans))
+                if (trans > 1)
+                    tvTrans.text = String.format("%sGB", DataFormatter.formatTwoDecimals(trans))
                 else {
                     val mB = dataUsage.trans / 1E6
                     tvTrans.text =
-                        String.format("%sMB", DataFormatter.really2Char(mB.toDouble()))
+                        String.format("%sMB", DataFormatter.formatTwoDecimals(mB))
                 }
 
                 val total = dataUsage.total / 1E9
-                if (total.toDouble() > 1)
+                if (total > 1)
                     tvTotal.text =
-                        String.format("%sGB", DataFormatter.really2Char(total).toString())
+                        String.format("%sGB", DataFormatter.formatTwoDecimals(total))
                 else {
                     val mB = dataUsage.total / 1E6
-                    tvTotal.text = String.format("%sMB", DataFormatter.really2Char(mB.toDouble()))
+                    tvTotal.text = String.format("%sMB", DataFormatter.formatTwoDecimals(mB))
                 }
 
                 // The date pattern is built on every bind and uses the default locale and time
                 // zone for the epoch milliseconds.
                 val nameDate = SimpleDateFormat("dd/MM/yy").format(Date(dataUsage.dateTime))
-                tvDays.text = nameDate.toString()
+                tvDays.text = nameDate
             }
         }
     }
