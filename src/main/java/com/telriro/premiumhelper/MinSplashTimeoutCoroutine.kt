@@ -6,6 +6,6 @@ internal class MinSplashTimeoutCoroutine {
         // Fixed 1500 ms, so the splash lasts at least 1.5 seconds.
         kotlinx.coroutines.delay(1500L)
 
-        return true;
+        return true
     }
 }

@@ -8,6 +8,6 @@ internal class WaitInitFlowCoroutine(private val helper: PremiumHelper) {
         // Skips collecting when already true; otherwise suspends until the first true emission.
         if (!helper.initFlow.value) { helper.initFlow.first { it } }
 
-        return true;
+        return true
     }
 }

@@ -52,7 +52,7 @@ class BannerVisibilityHandler {
     }
 
     fun unregisterListener(drawer: DrawerLayout?) {
-        drawer?.let { listener ->
+        drawer?.let {
             drawerListener?.apply {
                 drawer.removeDrawerListener(this)
             }

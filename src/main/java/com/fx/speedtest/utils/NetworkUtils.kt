@@ -84,12 +84,12 @@ object NetworkUtils {
             activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetworkInfo is deprecated from API 29, so capabilities are read there instead.
         if (Build.VERSION.SDK_INT >= 29) {
-            val network =
+            val capabilities =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     ?: return false
             return when {
-                network.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-                network.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                 else -> false
             }
         } else {
@@ -107,11 +107,11 @@ object NetworkUtils {
         val connectivityManager =
             activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= 29) {
-            val network =
+            val capabilities =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     ?: return false
             return when {
-                network.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
                 else -> false
             }
         } else {

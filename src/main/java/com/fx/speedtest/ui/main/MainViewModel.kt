@@ -74,11 +74,11 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
     @Throws(Exception::class)
     fun readAsset(context: Context, file: String): String {
         val reader = BufferedReader(InputStreamReader(context.assets.open(file)))
-        var i: String?
+        var line: String?
         var text: String? = ""
         try {
             // Lines are joined with no separator, so "a" and "b" on two lines become "ab".
-            while (reader.readLine().also { i = it } != null) text += i
+            while (reader.readLine().also { line = it } != null) text += line
         } catch (ignored: EOFException) {
         } finally {
             reader.close()

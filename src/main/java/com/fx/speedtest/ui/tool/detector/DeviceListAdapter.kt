@@ -8,9 +8,8 @@ import com.fx.speedtest.data.model.DeviceOnLan
 import app.ui.binding.ItemDeviceOnLanBinding
 import ext.ViewUtils
 
-class DeviceListAdapter(context: Context, private var listItem: List<DeviceOnLan>) :
+class DeviceListAdapter(private val context: Context, private var listItem: List<DeviceOnLan>) :
     BaseAdapter<DeviceOnLan>(listItem) {
-    private val context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<DeviceOnLan>.BaseViewHolder {
         val itemBinding =
@@ -36,9 +35,5 @@ class DeviceListAdapter(context: Context, private var listItem: List<DeviceOnLan
             binding.tvDeviceIp.text = deviceOnLan.ipAddress
         }
 
-    }
-
-    init {
-        this.context = context
     }
 }

@@ -45,17 +45,17 @@ class WiFiDetectorActivity : BaseActivity<ToolViewModel, ActivityWifiDetectorBin
 
     // Reading the SSID also stores the local IP address and starts the LAN scan
     private val wifiSsid: String
-        private get() {
-            val context: Context = getApplicationContext()
+        get() {
+            val context: Context = applicationContext
             val wifiManager: WifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
-            val wi: WifiInfo = wifiManager.connectionInfo
+            val wifiInfo: WifiInfo = wifiManager.connectionInfo
 
             ipAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
             // The scan starts from this getter, so each read of wifiSsid clears the device list
             // and subscribes to a new scan.
             scanDevices(ipAddress)
-            val ssid = wi.ssid
+            val ssid = wifiInfo.ssid
             // Android returns the SSID in double quotes when it is valid UTF-8, so callers strip
             // them before display.
             return ssid //SSID
